@@ -1,0 +1,79 @@
+import greenfoot.Actor;
+import greenfoot.Greenfoot;
+
+public class bullet extends Actor
+{
+    // value "destroy" to see if bullet touch
+    int kom = 0;
+    // value "kill enemy"
+    private int kill_enemy;
+    
+    //Constructor of bullet class
+    public bullet(int rotation){    
+        // Movement direction comes from the rotation given here.
+        setRotation(rotation);    
+        Greenfoot.playSound("fire.wav");    
+    }
+
+    // Act method
+    public void act(){
+        lookEnemy();
+        moveBullet();
+        // Reset to 1 each act after the check, so the count reaches at most 2 and the stop
+        // condition above 4 is never met.
+        kill_enemy = 1;
+    }
+
+    /**
+     * This method check classes of objects in world
+     * which bullet can influence 
+     */
+    public void lookEnemy(){
+        if (isTouching(enemy.class)) {
+            kill_enemy++;
+            // Removes every touched enemy at once.
+            removeTouching(enemy.class);
+            if(kill_enemy>4){
+                Greenfoot.stop();
+            }
+        }
+    }
+
+    // Motion of main character's bullet
+    public void moveBullet(){
+        // Moving 32 pixels per act, a bullet can pass over thin objects between checks.
+        if (!atWorldEdge()) {   
+            move(32);
+        }    
+            // If at edge, ...
+        else {
+
+            // Remove the self from the world
+            getWorld().removeObject(this);
+            // Marks the bullet as removed so collision_bul does not touch a world it is no longer
+            // in.
+            kom = 1;
+        }
+        collision_bul();
+    }
+
+    /** World borders */
+    public boolean atWorldEdge(){
+        // A 3-pixel margin counts as the edge on every side.
+        if (getX()<3 || getX()>getWorld().getWidth()-3) {
+            return true;
+        } else if (getY()<3 || getY()>getWorld().getHeight()-3) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    // Remove bullet if it meets a object
+    public void collision_bul(){
+       if((kom == 0) && (isTouching(box_p.class)))  {       
+           getWorld().removeObject(this);                 
+           kom = 1; 
+        }
+   }
+}

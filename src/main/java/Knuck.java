@@ -386,8 +386,7 @@ public class Knuck extends Actor {
 
     public void Test_p(){
         if(isTouching(SmallCliff.class)){
-            // The X and Y arguments are passed crosswise here.
-            setLocation(getY() - speed, getX());
+            setLocation(getX() - speed, getY());
         }
     }
 

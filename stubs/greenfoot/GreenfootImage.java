@@ -22,8 +22,7 @@ public class GreenfootImage
             throw new IllegalArgumentException("Could not find image file: images/" + filename);
         }
         try {
-            BufferedImage loaded = ImageIO.read(url);
-            image = copy(loaded, loaded.getWidth(), loaded.getHeight(), false);
+            image = ImageIO.read(url);
         }
         catch (IOException e) {
             throw new IllegalArgumentException("Could not read image file: images/" + filename, e);

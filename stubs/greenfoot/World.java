@@ -12,7 +12,7 @@ public class World
 {
     private final int width, height;
     final boolean bounded;
-    final List<Actor> actors = new ArrayList<>();
+    private final List<Actor> actors = new ArrayList<>();
     private final GreenfootImage background;
 
     public World(int worldWidth, int worldHeight, int cellSize)

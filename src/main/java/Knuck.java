@@ -303,8 +303,8 @@ public class Knuck extends Actor {
     // Activation mode
     public void swapMode(){
         // The flag is read twice, so only one of the two control sets runs per act.
-        if(swapFight) checkKeys();
-        if(!swapFight) checkKeys2();
+        if(!swapFight) checkKeys();
+        if(swapFight) checkKeys2();
     }
 
     /** A small vertical speed is set so the character goes up */

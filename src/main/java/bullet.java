@@ -19,9 +19,6 @@ public class bullet extends Actor
     public void act(){
         lookEnemy();
         moveBullet();
-        // Reset to 1 each act after the check, so the count reaches at most 2 and the stop
-        // condition above 4 is never met.
-        kill_enemy = 1;
     }
 
     /**

@@ -20,6 +20,8 @@ class SceneTest
 {
     private Scene scene;
     private Knuck knuck;
+    // the image Knuck's constructor shows: the fly set's idle image
+    private GreenfootImage startImage;
 
     @BeforeEach
     void openLevel()
@@ -27,6 +29,7 @@ class SceneTest
         scene = new Scene();
         Greenfoot.start(scene);
         knuck = first(Knuck.class);
+        startImage = knuck.getImage();
         // the view moves to the area's left end and Knuck lands on the platform below him
         steps(10);
     }
@@ -141,6 +144,18 @@ class SceneTest
     }
 
     @Test
+    void bulletKillingFiveEnemiesOneAfterAnotherStopsTheScenario()
+    {
+        for (int i = 1; i <= 5; i++) {
+            scene.addObject(new enemy(), 100 * i, 100);
+        }
+        scene.addObject(new bullet(0), 20, 100);
+        steps(20);
+        assertEquals(5, scene.getObjects(enemy.class).size());
+        assertFalse(Greenfoot.isRunning());
+    }
+
+    @Test
     void shotAfterWalkingLeftFliesLeftAndIsRemovedAtTheEdge()
     {
         Greenfoot.pressKey("left");
@@ -173,12 +188,13 @@ class SceneTest
         BonusBox box = first(BonusBox.class);
         steps(20);
         assertEquals(330, box.getY());
-        GreenfootImage pistolIdle = knuck.getImage();
+        // the fly set until the bonus is taken, then the pistol set
+        assertSame(startImage, knuck.getImage());
         knuck.setLocation(box.getX(), box.getY() - 40);
         steps(2);
         assertNull(box.getWorld());
         assertTrue(knuck.swapFight);
-        assertNotSame(pistolIdle, knuck.getImage());
+        assertNotSame(startImage, knuck.getImage());
     }
 
     @Test

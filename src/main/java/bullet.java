@@ -4,7 +4,7 @@ import greenfoot.Greenfoot;
 public class bullet extends Actor
 {
     // value "destroy" to see if bullet touch
-    int kom = 0;
+    int removed = 0;
     // value "kill enemy"
     private int kill_enemy;
     
@@ -49,7 +49,7 @@ public class bullet extends Actor
             getWorld().removeObject(this);
             // Marks the bullet as removed so collision_bul does not touch a world it is no longer
             // in.
-            kom = 1;
+            removed = 1;
         }
         collision_bul();
     }
@@ -68,9 +68,9 @@ public class bullet extends Actor
 
     // Remove bullet if it meets a object
     public void collision_bul(){
-       if((kom == 0) && (isTouching(box_p.class)))  {       
+       if((removed == 0) && (isTouching(box_p.class)))  {       
            getWorld().removeObject(this);                 
-           kom = 1; 
+           removed = 1; 
         }
    }
 }

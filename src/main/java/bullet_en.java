@@ -3,7 +3,7 @@ import greenfoot.Actor;
 public class bullet_en extends Actor
 {
     // value "destroy" to see if bullet touch
-    int kom = 0;
+    int removed = 0;
 
     //Constructor of bullet class
     public bullet_en(int rotation){    
@@ -27,7 +27,7 @@ public class bullet_en extends Actor
             // Remove the self from the world
             getWorld().removeObject(this);
             // Marks removal so the collision test below is skipped.
-            kom = 1;
+            removed = 1;
         }
         collision_bul();
     }
@@ -46,9 +46,9 @@ public class bullet_en extends Actor
     // Remove bullet if it meets a object
     public void collision_bul(){
         // Only LongCliff stops an enemy bullet.
-        if((kom == 0) && (isTouching(LongCliff.class)))  {       
+        if((removed == 0) && (isTouching(LongCliff.class)))  {       
             getWorld().removeObject(this);                 
-            kom = 1; 
+            removed = 1; 
         }
     }
 }

@@ -5,8 +5,8 @@ import greenfoot.GreenfootImage;
 public class enemy extends Actor
 {
     int d_x, d_y;
-    int i = 0, i_1 = 0;
-    boolean check;
+    int stepsLeft = 0, stepsRight = 0;
+    boolean walkingBack;
     private int index;
 
     // animation sprites 
@@ -24,7 +24,7 @@ public class enemy extends Actor
         moving();
         // The counter only grows; with the modulo below an image change happens once every 5 acts.
         index++;
-        if(check) to_walk_back();
+        if(walkingBack) to_walk_back();
         else to_walk();        
     }
 
@@ -60,22 +60,22 @@ public class enemy extends Actor
 
         // Walks 100 pixels left, then 100 right, then resets on one idle act, so a full cycle is
         // 201 acts.
-        if (i != 100){
+        if (stepsLeft != 100){
             d_x = getX()-1;                  
-            i++;
+            stepsLeft++;
             d_y = getY();         
             setLocation(d_x,d_y);
-        } else if(i_1 != 100){
-            check = true;
+        } else if(stepsRight != 100){
+            walkingBack = true;
             d_x = getX()+1;                  
-            i_1++;
+            stepsRight++;
             d_y = getY();         
             setLocation(d_x,d_y);
         }else{
-            i=0;
-            i_1=0;
+            stepsLeft=0;
+            stepsRight=0;
             setImage(step);
-            check = false;
+            walkingBack = false;
         }
 
     }

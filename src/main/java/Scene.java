@@ -11,8 +11,7 @@ public class Scene extends SWorld
         setMainActor(new Knuck(),250,300);
         mainActor.setLocation(100,300);
 
-        GreenfootImage bg = new GreenfootImage("background.jpg");
-        setScrollingBackground(bg);
+        setScrollingBackground(new GreenfootImage("background.jpg"));
         
         // Placed at y=767, one pixel above the bottom of a 768-high world, forming the floor.
         addObject(new LongCliff(), 1000, 767);// 1 левый 1 правый 
@@ -72,20 +71,15 @@ public class Scene extends SWorld
         addObject(new box_p(),650,655);
         
         // Enemies are placed just above platform rows so they walk along them.
-        enemy enemy1 = new enemy();
-        addObject(enemy1,600,280);
+        addObject(new enemy(),600,280);
         
-        enemy enemy2 = new enemy();
-        addObject(enemy2,700,480);
+        addObject(new enemy(),700,480);
         
-        enemy enemy3 = new enemy();
-        addObject(enemy3,150,480);
+        addObject(new enemy(),150,480);
         
-        enemy enemy4 = new enemy();
-        addObject(enemy4,1000,650);
+        addObject(new enemy(),1000,650);
         
-        enemy enemy5 = new enemy();
-        addObject(enemy5,1000,280);
+        addObject(new enemy(),1000,280);
        
        bonusbox();
        

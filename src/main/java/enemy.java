@@ -4,7 +4,6 @@ import greenfoot.GreenfootImage;
 
 public class enemy extends Actor
 {
-    int d_x, d_y;
     int stepsLeft = 0, stepsRight = 0;
     boolean walkingBack;
     private int index;
@@ -61,16 +60,12 @@ public class enemy extends Actor
         // Walks 100 pixels left, then 100 right, then resets on one idle act, so a full cycle is
         // 201 acts.
         if (stepsLeft != 100){
-            d_x = getX()-1;                  
             stepsLeft++;
-            d_y = getY();         
-            setLocation(d_x,d_y);
+            setLocation(getX()-1, getY());
         } else if(stepsRight != 100){
             walkingBack = true;
-            d_x = getX()+1;                  
             stepsRight++;
-            d_y = getY();         
-            setLocation(d_x,d_y);
+            setLocation(getX()+1, getY());
         }else{
             stepsLeft=0;
             stepsRight=0;

@@ -121,7 +121,7 @@ public class Knuck extends Actor {
         // same act.
         swapMode();
         checkFall();
-        out_bul();
+        shoot();
         // Counting up after the shot check means a shot fired now can be followed again only after
         // 40 more acts.
         shotDelay++;
@@ -364,7 +364,7 @@ public class Knuck extends Actor {
     }
 
     // Shoot bullets    
-    public void out_bul(){
+    public void shoot(){
         // At most one shot per 40 acts; shotDelay starts at 40 so the first press fires at once.
         if (Greenfoot.isKeyDown("e") && shotDelay >= 40) {
             bullet Bullet = new bullet(getRotation());
@@ -384,7 +384,7 @@ public class Knuck extends Actor {
         }
     }
 
-    public void Test_p(){
+    public void stepBackFromCliff(){
         if(isTouching(SmallCliff.class)){
             setLocation(getX() - speed, getY());
         }

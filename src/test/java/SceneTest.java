@@ -208,11 +208,11 @@ class SceneTest
     }
 
     @Test
-    void testPStepsKnuckSevenPixelsBackAlongX()
+    void stepBackFromCliffMovesKnuckSevenPixelsBackAlongX()
     {
         int x = knuck.getX();
         int y = knuck.getY();
-        knuck.Test_p();
+        knuck.stepBackFromCliff();
         assertEquals(x - 7, knuck.getX());
         assertEquals(y, knuck.getY());
     }

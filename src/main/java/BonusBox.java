@@ -35,7 +35,7 @@ public class BonusBox extends Actor
         // Position moves by the old speed before gravity adds one, so a fall from rest goes 0, 1,
         // 2, 3 pixels per act.
         setLocation(getX(), getY() + vSpeed);
-        vSpeed++;
+        vSpeed += acceleration;
         if (atBottom())
         {
             gameEnd();
